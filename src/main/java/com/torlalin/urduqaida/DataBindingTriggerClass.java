@@ -1,0 +1,7 @@
+package com.torlalin.urduqaida;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}
