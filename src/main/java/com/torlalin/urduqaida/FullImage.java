@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torlalin.urduqaida.helper.Globals;
+
 /**
  * Shows a pushed image with an optional message, and can open a link on tap.
  */

@@ -219,7 +219,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
             case R.id.btnInfo:
                 // Stops further pulses while the info screen is open.
                 isNavigating = 1;
-                startActivity(new Intent(this, Info_Activity.class));
+                startActivity(new Intent(this, InfoActivity.class));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 break;
             case R.id.btnSound:

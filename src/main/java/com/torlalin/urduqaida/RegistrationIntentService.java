@@ -12,6 +12,7 @@ import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.torlalin.urduqaida.helper.Globals;
 
 import java.io.IOException;
 
