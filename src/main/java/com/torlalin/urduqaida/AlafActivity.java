@@ -1,6 +1,5 @@
 package com.torlalin.urduqaida;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -19,7 +18,6 @@ public class AlafActivity extends BaseActivity implements View.OnClickListener {
     Button btnPlay, btnSound, btnPic_1, btnPic_2, btnHome, btnInfo, btnBack;
     RelativeLayout relativeLayout;
     View.OnTouchListener gestureListener;
-    private MediaPlayer mediaPlayer;
     private boolean flag = false;
     private GestureDetector gestureDetector;
 

@@ -1,6 +1,5 @@
 package com.torlalin.urduqaida;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -17,7 +16,6 @@ public class DaalActivity extends BaseActivity implements View.OnClickListener {
 	Button btnPlay, btnSound, btnPic_11, btnPic_12, btnHome,btnInfo,btnBack;
 	RelativeLayout relativeLayout;
 	View.OnTouchListener gestureListener;
-	private MediaPlayer mediaPlayer;
 	private GestureDetector gestureDetector;
 
 	@Override

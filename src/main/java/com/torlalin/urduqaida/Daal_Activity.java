@@ -1,6 +1,5 @@
 package com.torlalin.urduqaida;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -19,7 +18,6 @@ public class Daal_Activity extends BaseActivity implements View.OnClickListener
 			btnPic_11, btnPic_12, btnPlay;
 
 	RelativeLayout relativeLayout;
-	private MediaPlayer mediaPlayer;
 	private GestureDetector gestureDetector;
 	View.OnTouchListener gestureListener;
 	/**

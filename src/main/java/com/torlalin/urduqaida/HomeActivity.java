@@ -69,6 +69,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 		btnInfo = (Button) findViewById(R.id.btnInfo);
 		btnInfo.setOnClickListener(this);
 
+		btnMoreApps = (Button) findViewById(R.id.btnMoreApps);
+		btnMoreApps.setOnClickListener(this);
+
 		btnSound = (Button) findViewById(R.id.btnSound);
 		btnSound.setOnClickListener(this);
 
@@ -228,6 +231,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 		}
 		break;
 
+		case R.id.btnMoreApps:
+		{
+			// MoreApps returns by starting a fresh home screen, so this one closes.
+			Intent intent = new Intent(HomeActivity.this, MoreApps.class);
+			intent.putExtra("isFromHome", true);
+			startActivity(intent);
+			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+			finish();
+		}
+		break;
+
 		case R.id.btnSound:
 		{
 			if (!Globals.isMute)
@@ -300,8 +314,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 		super.onResume();
 		// Re-enables the pulse loop, which onPause stopped, before it restarts below.
 		navigatingAway = 0;
-		// Plays sound 0 on every resume, not only the first.
-		playSound(0);
+		// Plays sound 0 on every resume while sound is on, not only the first.
+		if (!Globals.isMute)
+		{
+			playSound(0);
+		}
 		if (mediaPlayer != null) 
 		{
 			if ( ! mediaPlayer.isPlaying()&& !Globals.isMute) 

@@ -92,8 +92,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
             btnSound.setBackgroundResource(R.drawable.sound_off_m);
         } else {
             btnSound.setBackgroundResource(R.drawable.sound_m);
-            // Only played when not muted at launch. onResume calls playSound(0) again without
-            // checking the mute flag.
+            // Only played when not muted, here and in onResume.
             playSound(0);
         }
         startRepeatingTask();
@@ -269,7 +268,9 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         // Coming back re-enables the pulse loop. startRepeatingTask at the end starts it again,
         // because onPause removed the pending pass.
         isNavigating = 0;
-        playSound(0);
+        if (!Globals.isMute) {
+            playSound(0);
+        }
         if (mediaPlayer != null && (!mediaPlayer.isPlaying()) && !Globals.isMute) {
             mediaPlayer.start();
         }

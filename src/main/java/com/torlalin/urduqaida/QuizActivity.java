@@ -107,9 +107,9 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
 
         Log.d("", "quizImages.length: " + QuizData.quizImageOption.length );
         rand = new Random();
-        // The pick is from 0 to length-2, because nextInt's bound is exclusive and one is
-        // subtracted. With 10 rows, the value is 0..8.
-        randomQuiz = rand.nextInt(QuizData.quizImageOption.length-1);
+        // The pick is from 0 to length-1, because nextInt's bound is exclusive, so every row can
+        // be asked.
+        randomQuiz = rand.nextInt(QuizData.quizImageOption.length);
         playSound(randomQuiz + 20);
         correctImage = QuizData.quizImageOption[randomQuiz];
         // The first entry of the chosen row is the right answer. Its drawable id becomes the

@@ -102,9 +102,9 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
         Log.d("", "quizImages.length: " + QuizData.quizImageOption.length );
         rand = new Random();
-        // The bound is exclusive and one is subtracted, so the last row of quizImageOption is
-        // never chosen. With 10 rows, the pick is 0..8.
-        randomQuiz = rand.nextInt(QuizData.quizImageOption.length-1);
+        // The bound is exclusive, so any row of quizImageOption can be chosen. With 10 rows, the
+        // pick is 0..9.
+        randomQuiz = rand.nextInt(QuizData.quizImageOption.length);
         correctImage = QuizData.quizImageOption[randomQuiz];
         // Entry 0 is the right answer. Its drawable id is stored as the label's tag and matched in
         // onTouch.
@@ -115,7 +115,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
         rlAddView = new ArrayList<>();
         // quizTitleAlpha is indexed by the same row, so it must have at least as many entries as
-        // quizImageOption has rows minus one.
+        // quizImageOption has rows.
         tvLabel.setBackgroundResource(QuizData.quizTitleAlpha[randomQuiz]);
         tvLabel.setTag(tag);
 

@@ -102,9 +102,9 @@ public class QuizActivity3 extends BaseActivity implements View.OnClickListener,
 
         Log.d("", "quizAlphaOption.length: " + QuizData.quizAlphaOption.length );
         rand = new Random();
-        // The pick is from 0 to length-2, so the last row of quizAlphaOption is never shown. With
-        // 8 rows, the pick is 0..6.
-        randomQuiz = rand.nextInt(QuizData.quizAlphaOption.length-1);
+        // The pick is from 0 to length-1, so every row of quizAlphaOption can be shown. With 8
+        // rows, the pick is 0..7.
+        randomQuiz = rand.nextInt(QuizData.quizAlphaOption.length);
         correctImage = QuizData.quizAlphaOption[randomQuiz];
         // The first drawable of the row is the right choice, and it is stored as the label's tag
         // for comparison.

@@ -89,9 +89,8 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
     protected void setValues() {
         Log.d("", "quizAlphaOption.length: " + QuizData.quizAlphaOption.length);
         rand = new Random();
-        // nextInt(length - 1) gives 0..length-2, so the last quiz row is never chosen. Fewer than
-        // two rows throws.
-        randomQuiz = rand.nextInt(QuizData.quizAlphaOption.length - 1);
+        // nextInt(length) gives 0..length-1, so every quiz row can be chosen.
+        randomQuiz = rand.nextInt(QuizData.quizAlphaOption.length);
         correctImage = QuizData.quizAlphaOption[randomQuiz];
         correctImage2 = QuizData.quizImageOption[randomQuiz];
         tag = correctImage[0];

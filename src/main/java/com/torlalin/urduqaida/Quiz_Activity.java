@@ -83,9 +83,9 @@ public class Quiz_Activity extends BaseActivity implements View.OnClickListener,
     protected void setValues() {
         Log.d("", "quizImages.length: " + QuizData.quizImageOption.length);
         rand = new Random();
-        // Same range as in QuizActivity4: the last row is never chosen. quizTitleNames must follow
-        // the order of quizImageOption.
-        randomQuiz = rand.nextInt(QuizData.quizImageOption.length - 1);
+        // Same range as in QuizActivity4: every row can be chosen. quizTitleNames must follow the
+        // order of quizImageOption.
+        randomQuiz = rand.nextInt(QuizData.quizImageOption.length);
         // The sound id is offset by 20 from the quiz index, the same offset used by the replay
         // buttons in onClick.
         playSound(randomQuiz+20);

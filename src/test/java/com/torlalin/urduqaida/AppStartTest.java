@@ -1,6 +1,7 @@
 package com.torlalin.urduqaida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.torlalin.urduqaida.helper.Globals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,8 +22,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the app as the launcher does: the activity that the manifest offers for MAIN/LAUNCHER,
- * then lets its splash run and prints which screen is in front.
+ * Job 1, the start. The first test starts the app as the launcher does: the activity that the
+ * manifest offers for MAIN/LAUNCHER; it lets the splash run and prints which screen is in front.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTest {
@@ -35,6 +37,9 @@ public class AppStartTest extends AppTest {
         launch.setClassName(context, launchers.get(0).activityInfo.name);
 
         Activity splash = start(launch);
+        assertPlaying("music_theme", BaseActivity.bgmediaplayer);
+        assertEquals(RegistrationIntentService.class.getName(),
+                shadowOf(splash).getNextStartedService().getComponent().getClassName());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         Activity front = start(shadowOf(splash).getNextStartedActivity());
@@ -43,9 +48,15 @@ public class AppStartTest extends AppTest {
         assertEquals(HomeActivity.class, front.getClass());
     }
 
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    @Test
+    public void mutedTwinSplashOpensItsHomeWithoutTheme() {
+        Globals.isMute = true;
+        UrduQaida_Activity splash = start(UrduQaida_Activity.class);
+        assertNull(BaseActivity.bgmediaplayer);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        started(splash, Home_Activity.class);
+        assertTrue(splash.isFinishing());
     }
 }
