@@ -16,11 +16,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest extends AppTest {
-    private static MoreApps open(boolean isFromHome) throws Exception {
-        return (MoreApps) start(new Intent(RuntimeEnvironment.getApplication(), MoreApps.class)
-                .putExtra("isFromHome", isFromHome));
-    }
-
     @Test
     public void iconsOpenStoreLinksAndBackReturnsHome() throws Exception {
         HomeActivity home = start(HomeActivity.class);
@@ -44,7 +39,8 @@ public class MoreAppsTest extends AppTest {
 
     @Test
     public void backReturnsToInfoWhenNotFromHome() throws Exception {
-        MoreApps more = open(false);
+        MoreApps more = (MoreApps) start(new Intent(RuntimeEnvironment.getApplication(), MoreApps.class)
+                .putExtra("isFromHome", false));
         more.onBackPressed();
         started(more, InfoActivity.class);
         assertTrue(more.isFinishing());
