@@ -4,19 +4,6 @@ package com.google.android.gms.ads;
  * Stand-in for the ad service's error (the ad SDK is not rebuilt here).
  */
 public class AdError {
-    private final int code;
-    private final String message;
-
     public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

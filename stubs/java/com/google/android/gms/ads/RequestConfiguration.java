@@ -13,10 +13,6 @@ public class RequestConfiguration {
         this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
     }
 
-    public int getTagForChildDirectedTreatment() {
-        return tagForChildDirectedTreatment;
-    }
-
     public Builder toBuilder() {
         return new Builder().setTagForChildDirectedTreatment(tagForChildDirectedTreatment);
     }
