@@ -16,7 +16,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.torlalin.urduqaida.helper.Globals;
 
 /**
- * Home screen with start and quiz entry points, share, rate, info and a mute toggle. While this
+ * Home screen with start and quiz entry points, share, rate, info, more apps and a mute toggle. While this
  * screen is in front, the start and play labels pulse on a repeating two-second loop.
  */
 public class Home_Activity extends BaseActivity implements View.OnClickListener {
@@ -64,6 +64,8 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         btnShare.setOnClickListener(this);
         btnInfo = (Button) findViewById(R.id.btnInfo);
         btnInfo.setOnClickListener(this);
+        btnMoreApps = (Button) findViewById(R.id.btnMoreApps);
+        btnMoreApps.setOnClickListener(this);
         btnSound = (Button) findViewById(R.id.btnSound);
         btnSound.setOnClickListener(this);
         btnStart = (TextView) findViewById(R.id.btnStart);
@@ -220,6 +222,14 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
                 isNavigating = 1;
                 startActivity(new Intent(this, InfoActivity.class));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+                break;
+            case R.id.btnMoreApps:
+                // MoreApps returns by starting a fresh home screen, so this one closes.
+                Intent intentMoreApps = new Intent(this, MoreApps.class);
+                intentMoreApps.putExtra("isFromHome", true);
+                startActivity(intentMoreApps);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+                finish();
                 break;
             case R.id.btnSound:
                 // Toggles mute. The icon, the global flag and the background music are kept in

@@ -92,9 +92,12 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void twinInfoButtonOpensInfoActivity() {
+    public void twinInfoAndMoreAppsButtonsOpenTheirScreens() {
         Home_Activity home = start(Home_Activity.class);
         click(home, R.id.btnInfo);
         started(home, InfoActivity.class);
+        click(home, R.id.btnMoreApps);
+        assertTrue(started(home, MoreApps.class).getBooleanExtra("isFromHome", false));
+        assertTrue(home.isFinishing());
     }
 }

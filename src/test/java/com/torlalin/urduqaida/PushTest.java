@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
@@ -67,13 +68,14 @@ public class PushTest extends AppTest {
         push("hi", "https://example.org/a", "");
         Intent dummy = nextScreen();
         assertEquals(DummyActivity.class.getName(), dummy.getComponent().getClassName());
-        start(dummy);
+        Activity screen = start(dummy);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("hi", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals("https://example.org/a", nextScreen().getDataString());
         assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
 
         push(null, "https://example.org/a", null);
         assertEquals(MenuActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -81,12 +83,13 @@ public class PushTest extends AppTest {
 
     @Test
     public void dialogWithoutLinkOnlyCancels() throws Exception {
-        start(new Intent(APP, DummyActivity.class).putExtra("msg", "hi"));
+        Activity screen = start(new Intent(APP, DummyActivity.class).putExtra("msg", "hi"));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
