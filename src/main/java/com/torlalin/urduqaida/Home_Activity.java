@@ -16,8 +16,8 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.torlalin.urduqaida.helper.Globals;
 
 /**
- * Home screen with start and quiz entry points, share, rate, info, more apps and a mute toggle. While this
- * screen is in front, the start and play labels pulse on a repeating two-second loop.
+ * Home screen with start and quiz entry points, share, rate, info, more apps and a mute toggle.
+ * While this screen is in front, the start and play labels pulse on a repeating two-second loop.
  */
 public class Home_Activity extends BaseActivity implements View.OnClickListener {
     Button btnRate, btnShare;
