@@ -53,10 +53,11 @@ public class BaseActivity extends Activity {
 
     /**
      * Reposts itself every 2000 ms. One pulse is a 1 s shrink plus a 1 s grow, so pulses run back
-     * to back.
+     * to back. A pending repost is removed first, so starting it again keeps a single loop.
      */
     Runnable ZoomChecker = new Runnable() {
         public void run() {
+            ahandler.removeCallbacks(ZoomChecker);
             zoomArrow();
             ahandler.postDelayed(ZoomChecker, 2000);
         }
@@ -127,6 +128,15 @@ public class BaseActivity extends Activity {
         super.onResume();
         MyApplication.activityResumed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the player of this screen's last clip.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

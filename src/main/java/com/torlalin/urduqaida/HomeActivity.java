@@ -111,8 +111,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 			playSound(0);
 		}
 		
-		// Runs zoom at once and then keeps it on the loop. onResume calls this again, so the
-		// pending run is removed in onPause to avoid stacking loops.
+		// Runs zoom at once and then keeps it on the loop. onResume calls this again, so
+		// startRepeatingTask removes a pending run first to avoid stacking loops.
 		startRepeatingTask();
 		
 		Bundle extras = getIntent().getExtras();
@@ -137,6 +137,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 	
 	void startRepeatingTask() 
 	{
+	    handler.removeCallbacks(mStatusChecker);
 	    mStatusChecker.run(); 
 	}
 

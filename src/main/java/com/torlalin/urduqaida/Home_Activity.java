@@ -119,8 +119,10 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Runs the first pass right away on the calling thread. Later passes come through the handler.
+     * A pending pass is removed first, so onCreate and onResume together start a single loop.
      */
     void startRepeatingTask() {
+        handler.removeCallbacks(mStatusChecker);
         mStatusChecker.run();
     }
 

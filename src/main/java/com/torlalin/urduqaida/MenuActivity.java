@@ -145,8 +145,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Replays the current page's sound every time the screen returns.
+		// Replays the current page's sound every time the screen returns, with the pause icon.
 		playSound(arrSound[myPager.getCurrentItem()]);
+		isPlay = true;
+		btnPlay.setBackgroundResource(R.drawable.pause);
 		if (bgmediaplayer != null && bgmediaplayer.isPlaying() == false && !Globals.isMute) {
 			bgmediaplayer.start();
 		}

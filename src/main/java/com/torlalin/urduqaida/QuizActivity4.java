@@ -161,6 +161,9 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
                     ansLayout.setBackgroundResource(R.drawable.shape_correct);
                     playSound(100);
                     view.setBackground(null);
+                    // A matched card can no longer be dragged, so it counts once; setValues
+                    // makes every card draggable again for the next round.
+                    view.setOnTouchListener(null);
                     ((ImageView) v).setBackgroundResource(correctImage2[position]);
                     for (int beforeRemove=0; beforeRemove<((ViewGroup)view).getChildCount(); beforeRemove++){
                         ((ViewGroup)view).getChildAt(beforeRemove).setBackgroundResource(0);

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torlalin.urduqaida.helper.Globals;
 
@@ -39,9 +40,11 @@ public class RegistrationIntentService extends IntentService {
 
         try {
 
-            // getToken is asynchronous, so everything after this call runs before the token
-            // arrives.
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
+            // Waits on this worker thread until the fetch ends, then runs the listener here too,
+            // since the topic subscribe blocks and may not run on the main thread.
+            Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
+            Tasks.await(Tasks.whenAllComplete(tokenTask));
+            tokenTask.addOnCompleteListener(Runnable::run, new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(Task<String> task) {
                     if (task.isSuccessful()) {
@@ -61,9 +64,9 @@ public class RegistrationIntentService extends IntentService {
             });
 
 
-            // Set to true once the request is queued, not when the token is delivered. The
-            // broadcast below is also sent before the callback runs.
-            sharedPreferences.edit().putBoolean("sentTokenToServer", true).apply();
+            // True only when the token arrived. By then the listener has stored it and started its
+            // backend request, and the broadcast below comes after that too.
+            sharedPreferences.edit().putBoolean("sentTokenToServer", tokenTask.isSuccessful()).apply();
         } catch (Exception e) {
             Log.e(TAG, "Failed to complete token refresh", e);
             sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply();

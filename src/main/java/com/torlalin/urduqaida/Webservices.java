@@ -2,6 +2,7 @@ package com.torlalin.urduqaida;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.util.Log;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -10,6 +11,8 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
+
+import java.io.InterruptedIOException;
 
 /**
  * Static helpers share one AsyncHttpClient, so a timeout set here applies to every request made
@@ -46,7 +49,9 @@ public class Webservices
 
 		Log.e("webservices", "Web URL = " + url);
 
-		client.get(url, new AsyncHttpResponseHandler()
+		// Answers come on the main thread whichever thread asks, so a service's worker thread may
+		// ask and then end.
+		client.get(url, new AsyncHttpResponseHandler(Looper.getMainLooper())
 		{
 			@Override
 			public void onSuccess(int statusCode, Header[] arg1, byte[] responseBody)
@@ -54,8 +59,8 @@ public class Webservices
 				try
 				{
 					String response = new String(responseBody, "UTF-8");
-					// A body that is not valid JSON is only logged, and the listener is not
-					// called.
+					// A body that is not valid JSON is logged and reported as a failure that is not
+					// a timeout.
 					json = new JSONObject(response);
 					// The action string is passed back so one listener can tell which request
 					// answered.
@@ -63,12 +68,15 @@ public class Webservices
 				} catch (Exception e)
 				{
 					e.printStackTrace();
+					listener.onFailureWebservice(false);
 				}
 			}
 
 			@Override
 			public void onFailure(int statusCode, Header[] arg1, byte[] arg2, Throwable error)
 			{
+				// Connect and read timeouts are both InterruptedIOExceptions.
+				listener.onFailureWebservice(error instanceof InterruptedIOException);
 			}
 		});
 	}

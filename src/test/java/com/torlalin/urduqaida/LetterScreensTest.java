@@ -57,6 +57,9 @@ public class LetterScreensTest extends AppTest {
     public void twinsPlayTheirSoundsAndGoToTheirHome() throws Exception {
         Activity alaf = start(Alaf_Activity.class);
         assertPlaying("1", ((BaseActivity) alaf).mediaPlayer);
+        click(alaf, R.id.btnSound);
+        assertFalse(((BaseActivity) alaf).mediaPlayer.isPlaying());
+        click(alaf, R.id.btnSound);
         click(alaf, R.id.btnHome);
         started(alaf, Home_Activity.class);
 

@@ -137,6 +137,8 @@ public class QuizTest extends AppTest {
             }
 
             drop(picture, letter);
+            touch(picture);
+            assertEquals(View.VISIBLE, picture.getVisibility());
             assertEquals(R.drawable.shape_correct, drawn(quiz.rlAddView.get(pair).rlMatched.getBackground()));
             assertEquals(QuizData.quizImageOption[row][pair], drawn(letter.getBackground()));
             assertPlaying("100", quiz.mediaPlayer);

@@ -31,6 +31,7 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -56,24 +57,27 @@ public class RegistrationTest extends AppTest {
                 }
             });
             Context context = RuntimeEnvironment.getApplication();
-            List<Intent> completed = new ArrayList<>();
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+            List<String> completed = new ArrayList<>();
             LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
-                    completed.add(intent);
+                    completed.add(preferences.getString(Globals.GCM_KEY, null));
                 }
             }, new IntentFilter(QuickstartPreferences.REGISTRATION_COMPLETE));
 
             UrduQaidaActivity splash = start(UrduQaidaActivity.class);
             Intent registration = shadowOf(splash).getNextStartedService();
             Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            waitFor(() -> preferences.getBoolean("isRegisterd", false));
+            // The service's worker runs on while the main thread, which hands over the token, waits.
+            Thread.sleep(500);
+            waitFor(() -> preferences.getBoolean("isRegisterd", false) && !completed.isEmpty());
 
             String token = preferences.getString(Globals.GCM_KEY, null);
             assertNotNull(token);
             assertEquals(List.of("com.torlalin.urduqaida " + token), Files.readAllLines(devices));
-            assertEquals(1, completed.size());
+            assertEquals(List.of(token), completed);
+            assertTrue(preferences.getBoolean("sentTokenToServer", false));
         } finally {
             backend.destroy();
         }
@@ -88,7 +92,7 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
-    public void webservicesHandsOnJsonWithItsActionAndDropsOtherBodies() throws Exception {
+    public void webservicesHandsOnJsonWithItsActionAndReportsOtherAnswersAsFailures() throws Exception {
         HttpServer server = serve(Map.of("/json", "{\"status\": true}", "/text", "not json"));
         try {
             List<String> answers = new ArrayList<>();
@@ -100,15 +104,15 @@ public class RegistrationTest extends AppTest {
 
                 @Override
                 public void onFailureWebservice(boolean isTimeOut) {
+                    answers.add("failure " + isTimeOut);
                 }
             };
             Webservices.getData(listener, url(server, "/text?x="), "1");
+            Webservices.getData(listener, url(server, "/missing?x="), "1");
             Webservices.getData(listener, url(server, "/json?x="), "1");
-            waitFor(() -> !answers.isEmpty());
-            idle(0);
-            Thread.sleep(500);
-            idle(0);
-            assertEquals(List.of(url(server, "/json?x=") + " true"), answers);
+            waitFor(() -> answers.size() == 3);
+            Collections.sort(answers);
+            assertEquals(List.of("failure false", "failure false", url(server, "/json?x=") + " true"), answers);
         } finally {
             server.stop(0);
         }
