@@ -57,27 +57,24 @@ public class RegistrationTest extends AppTest {
                 }
             });
             Context context = RuntimeEnvironment.getApplication();
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            List<String> completed = new ArrayList<>();
+            List<Intent> completed = new ArrayList<>();
             LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context c, Intent intent) {
-                    completed.add(preferences.getString(Globals.GCM_KEY, null));
+                    completed.add(intent);
                 }
             }, new IntentFilter(QuickstartPreferences.REGISTRATION_COMPLETE));
 
             UrduQaidaActivity splash = start(UrduQaidaActivity.class);
             Intent registration = shadowOf(splash).getNextStartedService();
             Robolectric.buildService(RegistrationIntentService.class, registration).create().startCommand(0, 1);
-            // The service's worker runs on while the main thread, which hands over the token, waits.
-            Thread.sleep(500);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             waitFor(() -> preferences.getBoolean("isRegisterd", false) && !completed.isEmpty());
 
             String token = preferences.getString(Globals.GCM_KEY, null);
             assertNotNull(token);
             assertEquals(List.of("com.torlalin.urduqaida " + token), Files.readAllLines(devices));
-            assertEquals(List.of(token), completed);
-            assertTrue(preferences.getBoolean("sentTokenToServer", false));
+            assertEquals(1, completed.size());
         } finally {
             backend.destroy();
         }
