@@ -112,7 +112,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 		}
 		
 		// Runs zoom at once and then keeps it on the loop. onResume calls this again, so
-		// startRepeatingTask removes a pending run first to avoid stacking loops.
+		// startRepeatingTask stops a pending run first to avoid stacking loops.
 		startRepeatingTask();
 		
 		Bundle extras = getIntent().getExtras();
@@ -137,7 +137,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 	
 	void startRepeatingTask() 
 	{
-	    handler.removeCallbacks(mStatusChecker);
+	    stopRepeatingTask();
 	    mStatusChecker.run(); 
 	}
 

@@ -122,7 +122,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
      * A pending pass is removed first, so onCreate and onResume together start a single loop.
      */
     void startRepeatingTask() {
-        handler.removeCallbacks(mStatusChecker);
+        stopRepeatingTask();
         mStatusChecker.run();
     }
 
