@@ -260,8 +260,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 			else 
 			{
 				btnSound.setBackgroundResource(R.drawable.sound_m);
-				// playSound is called before the flag is cleared, so it may still see the mute
-				// state and stay silent; the background player is resumed explicitly.
+				// Unmuting plays sound 0 at once (playSound checks no flag, so clearing the flag
+				// after it changes nothing) and resumes the background player.
 				playSound(0);
 				Globals.isMute = false;
 				if (bgmediaplayer != null) 
