@@ -79,7 +79,6 @@ public class Alaf_Activity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    ;
     private static final int SWIPE_MAX_OFF_PATH = 250;
     private static final int SWIPE_MIN_DISTANCE = 120;
     private static final int SWIPE_THRESHOLD_VELOCITY = 200;

@@ -70,9 +70,6 @@ public class QuizActivity3 extends BaseActivity implements View.OnClickListener,
                 (RelativeLayout) findViewById(R.id.rl3),
                 (RelativeLayout) findViewById(R.id.rl4)
         };
-        for (int i = 0; i < rlViews.length; i++) {
-        }
-
         showGoogleAdmob();
 
         loadFullAdd();

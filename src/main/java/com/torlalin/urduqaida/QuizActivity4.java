@@ -63,9 +63,6 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
         rlViews2 = new RelativeLayout[]{(RelativeLayout) findViewById(R.id.rl5), (RelativeLayout) findViewById(R.id.rl6),
                 (RelativeLayout) findViewById(R.id.rl7), (RelativeLayout) findViewById(R.id.rl8)};
 
-        for (int i = 0; i < rlViews.length; i++) {
-        }
-
         showGoogleAdmob();
         loadFullAdd();
 
