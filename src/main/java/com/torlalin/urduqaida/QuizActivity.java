@@ -127,7 +127,7 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
         // This builds the slot order 0..n-1 before the shuffle. The row must not be longer than
         // the four image views, or indexing past slot 3 throws.
         for (int i = 0; i < correctImage.length; i++) {
-            list.add(i, new Integer(i));
+            list.add(i);
         }
 
         // Shuffle the list

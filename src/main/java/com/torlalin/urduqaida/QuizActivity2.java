@@ -118,7 +118,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
 
         list = new ArrayList<>();
         for (int i = 0; i < correctImage.length; i++) {
-            list.add(i, new Integer(i));
+            list.add(i);
         }
 
         // Shuffle the list
@@ -140,7 +140,7 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
             // that onTouch reads back.
             myView.rlMatched.setTag(i);
             rlAddView.add(myView);
-            System.out.println("Random: " + String.valueOf(list.get(i)));
+            System.out.println("Random: " + list.get(i));
 
             imageViews[list.get(i)].setOnTouchListener(this);
 

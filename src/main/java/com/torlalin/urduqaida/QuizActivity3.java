@@ -120,7 +120,7 @@ public class QuizActivity3 extends BaseActivity implements View.OnClickListener,
         // Each row may hold at most four entries, one per image view. A longer row makes
         // imageViews[list.get(i)] go out of bounds.
         for (int i = 0; i < correctImage.length; i++) {
-            list.add(i, new Integer(i));
+            list.add(i);
         }
 
         // Shuffle the list
@@ -142,7 +142,7 @@ public class QuizActivity3 extends BaseActivity implements View.OnClickListener,
             // rlAddView entry.
             myView.rlMatched.setTag(i);
             rlAddView.add(myView);
-            System.out.println("Random: " + String.valueOf(list.get(i)));
+            System.out.println("Random: " + list.get(i));
 
             imageViews[list.get(i)].setOnTouchListener(this);
 

@@ -98,8 +98,8 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
         list=new ArrayList<>();
         list2=new ArrayList<>();
         for(int i=0;i<correctImage.length;i++){
-            list.add(new Integer(i));
-            list2.add(new Integer(i));
+            list.add(i);
+            list2.add(i);
         }
         // Separate shuffles mean a letter and its picture usually sit in different slots. Only the
         // tag set below links them.
@@ -124,7 +124,7 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
             m2.rlMatched2.setTag(i);
             rlAddView2.add(m2);
 
-            System.out.println("Random: " + String.valueOf(list.get(i)));
+            System.out.println("Random: " + list.get(i));
             imageViews[list.get(i)].setOnDragListener(this);
             // Drop listeners go on the letter images, but matching reads the tag of their parent
             // layout, not of the image.

@@ -101,7 +101,7 @@ public class Quiz_Activity extends BaseActivity implements View.OnClickListener,
 
         list=new ArrayList<>();
         for(int i=0;i<correctImage.length;i++){
-            list.add(new Integer(i));
+            list.add(i);
         }
         Collections.shuffle(list);
         for(int i=0;i<correctImage.length;i++){
@@ -114,7 +114,7 @@ public class Quiz_Activity extends BaseActivity implements View.OnClickListener,
             m.rlMatched.setBackgroundResource(R.drawable.shape1);
             m.rlMatched.setTag(i);
             rlAddView.add(m);
-            System.out.println("Random: " + String.valueOf(list.get(i)));
+            System.out.println("Random: " + list.get(i));
             imageViews[list.get(i)].setOnTouchListener(this);
 
         }

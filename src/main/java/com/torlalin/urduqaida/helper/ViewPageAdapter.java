@@ -47,7 +47,7 @@ public class ViewPageAdapter extends PagerAdapter
 	public float getPageWidth(int position)
 	{
 		// Each page takes the full width of the ViewPager
-		return (float) 1;
+		return 1f;
 	}
 
 	// OVerriding the method instantiateItem()
