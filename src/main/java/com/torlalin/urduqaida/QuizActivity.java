@@ -162,7 +162,8 @@ public class QuizActivity extends BaseActivity implements View.OnClickListener, 
 
         // This assumes every image view's parent is one of the rlViews tagged in setValues. Any
         // other parent has no Integer tag and the cast fails.
-        int pos = (Integer) (ansLayout = (RelativeLayout) v.getParent()).getTag();
+        ansLayout = (RelativeLayout) v.getParent();
+        int pos = (Integer) ansLayout.getTag();
 
         if (v.getTag().equals(tvLabel.getTag())) {
 

@@ -152,7 +152,8 @@ public class QuizActivity2 extends BaseActivity implements View.OnClickListener,
     public boolean onTouch(View v, MotionEvent event) {
 
         // The parent layout is kept in ansLayout so that a wrong touch can turn that slot red.
-        int pos = (Integer) (ansLayout = (RelativeLayout) v.getParent()).getTag();
+        ansLayout = (RelativeLayout) v.getParent();
+        int pos = (Integer) ansLayout.getTag();
 
         if (v.getTag().equals(tvLabel.getTag())) {
 

@@ -153,7 +153,8 @@ public class QuizActivity3 extends BaseActivity implements View.OnClickListener,
     @Override
     public boolean onTouch(View v, MotionEvent event) {
 
-        int pos = (Integer) (ansLayout = (RelativeLayout) v.getParent()).getTag();
+        ansLayout = (RelativeLayout) v.getParent();
+        int pos = (Integer) ansLayout.getTag();
 
         if (v.getTag().equals(tvLabel.getTag())) {
 
