@@ -124,7 +124,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 			boolean flag = extras.getBoolean("isFromNotification");
 			if(flag)
 			{
-				final String msg = extras.getString("msg");
 				final String url = extras.getString("url");
 				if(url != null && url.length() > 0)
 				{

@@ -104,7 +104,6 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
         if (bundle != null) {
             boolean isFromNotification = getIntent().getExtras().getBoolean("isFromNotification");
             if (isFromNotification) {
-                String msg = getIntent().getExtras().getString("msg");
                 String url = getIntent().getExtras().getString("url");
                 if (url != null && url.length() > 0) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -135,8 +134,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
      * them back to 1 over another second.
      */
     public void zoom() {
-        AnimatorSet set;
-        set = new AnimatorSet();
+        AnimatorSet set = new AnimatorSet();
 
         set.playTogether(
                 ObjectAnimator.ofFloat(btnStart, "scaleX", 1f, 0.75f),
@@ -156,8 +154,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                AnimatorSet set;
-                set = new AnimatorSet();
+                AnimatorSet set = new AnimatorSet();
 
                 set.playTogether(
                         ObjectAnimator.ofFloat(btnStart, "scaleX", 0.75f, 1f),
@@ -186,8 +183,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
      * are not left shrunk when the user returns.
      */
     public void stopZoomstart() {
-        AnimatorSet set;
-        set = new AnimatorSet();
+        AnimatorSet set = new AnimatorSet();
 
         set.playTogether(
                 ObjectAnimator.ofFloat(btnStart, "scaleX", btnStart.getScaleX(), 1f),

@@ -64,7 +64,6 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
 				isPlay = false;
 			}
 		});
-		boolean isMute = Globals.isMute;
 		btnBack.setVisibility(View.INVISIBLE);
 
 		showGoogleAdmob();

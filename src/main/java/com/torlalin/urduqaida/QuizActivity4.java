@@ -141,12 +141,9 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
         // onTouch.
         View view = (View) event.getLocalState();
         int action = event.getAction();
-        ViewGroup owner ;
 
         switch (action) {
             case DragEvent.ACTION_DROP:
-                owner = (ViewGroup) view.getParent();
-
                 ansLayout = (RelativeLayout) v.getParent();
                 // Holds the pair index written in setValues. Cast to int, it is also the row of
                 // correctImage2 to show once matched.
