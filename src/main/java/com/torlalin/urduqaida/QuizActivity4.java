@@ -159,8 +159,8 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
                     // makes every card draggable again for the next round.
                     view.setOnTouchListener(null);
                     ((ImageView) v).setBackgroundResource(correctImage2[position]);
-                    for (int beforeRemove=0; beforeRemove<((ViewGroup)view).getChildCount(); beforeRemove++){
-                        ((ViewGroup)view).getChildAt(beforeRemove).setBackgroundResource(0);
+                    for (int childIndex=0; childIndex<((ViewGroup)view).getChildCount(); childIndex++){
+                        ((ViewGroup)view).getChildAt(childIndex).setBackgroundResource(0);
                     }
                     dragCount++;
                 } else {

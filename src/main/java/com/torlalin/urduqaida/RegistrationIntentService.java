@@ -84,7 +84,7 @@ public class RegistrationIntentService extends IntentService {
         final String src = "http://qaida-backend.example/admin/API/webServices.php?task=registerDevice&packageName=com.torlalin.urduqaida&deviceToken=";
         Webservices.getData(new OnTaskCompleted() {
             @Override
-            public void onSuccessWebservice(JSONObject object, String isloading) {
+            public void onSuccessWebservice(JSONObject object, String sType) {
                 try {
                     // "isRegisterd" is set only when the response has status true. A failure
                     // leaves it unchanged.
@@ -97,7 +97,7 @@ public class RegistrationIntentService extends IntentService {
             }
 
             @Override
-            public void onFailureWebservice(boolean isloading) {
+            public void onFailureWebservice(boolean isTimeOut) {
 
             }
         }, src, token);

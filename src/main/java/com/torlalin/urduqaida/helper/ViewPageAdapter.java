@@ -55,11 +55,11 @@ public class ViewPageAdapter extends PagerAdapter
 	public Object instantiateItem(ViewGroup container, int position)
 	{
 		// Assiging the Layout Inflater
-		LayoutInflater inflter = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// Inflate the layout for each view
 
-		View itemView = inflter.inflate(MenuActivity.arrLayout[position], container, false);
+		View itemView = inflater.inflate(MenuActivity.arrLayout[position], container, false);
 
 		// Adding each page view to view pager
 		container.addView(itemView, 0);
