@@ -66,13 +66,13 @@ public class RegistrationIntentService extends IntentService {
 
             // True only when the token arrived. By then the listener has stored it and started its
             // backend request, and the broadcast below comes after that too.
-            sharedPreferences.edit().putBoolean("sentTokenToServer", tokenTask.isSuccessful()).apply();
+            sharedPreferences.edit().putBoolean(QuickstartPreferences.SENT_TOKEN_TO_SERVER, tokenTask.isSuccessful()).apply();
         } catch (Exception e) {
             Log.e(TAG, "Failed to complete token refresh", e);
-            sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply();
+            sharedPreferences.edit().putBoolean(QuickstartPreferences.SENT_TOKEN_TO_SERVER, false).apply();
         }
         // Notify that registration has completed.
-        Intent registrationComplete = new Intent("registrationComplete");
+        Intent registrationComplete = new Intent(QuickstartPreferences.REGISTRATION_COMPLETE);
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
