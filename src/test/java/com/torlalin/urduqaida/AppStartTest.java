@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 1, the start. The first test starts the app as the launcher does: the activity that the
+ * The start. The first test starts the app as the launcher does: the activity that the
  * manifest offers for MAIN/LAUNCHER; it lets the splash run and prints which screen is in front.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 17: DataBinderMapperImpl gives alaf_activity and info_activity their bindings (info_activity's
+ * DataBinderMapperImpl gives alaf_activity and info_activity their bindings (info_activity's
  * through InfoTest), refuses a wrong tag and gives an unknown layout none.
  */
 @RunWith(RobolectricTestRunner.class)

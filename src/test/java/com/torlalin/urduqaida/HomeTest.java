@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 2, the home screen, and its twin Home_Activity.
+ * The home screen and its twin Home_Activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {

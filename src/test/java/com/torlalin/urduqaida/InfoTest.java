@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3, the info screen, shown through its binding.
+ * The info screen, shown through its binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends AppTest {

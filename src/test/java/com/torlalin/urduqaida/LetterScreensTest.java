@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10, the letter screens and their twins.
+ * The letter screens and their twins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LetterScreensTest extends AppTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 4, the letter pager: its pages run from yaa (index 0) to alaf (the last index).
+ * The letter pager: its pages run from yaa (index 0) to alaf (the last index).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTest {

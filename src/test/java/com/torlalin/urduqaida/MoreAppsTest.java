@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11, cross-promotion: reached from the home screen, it returns there.
+ * Cross-promotion: reached from the home screen, it returns there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest extends AppTest {

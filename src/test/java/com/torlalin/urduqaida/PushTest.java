@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Jobs 12 to 14: a pushed message while a screen is in front, while none is, and the full image.
+ * A pushed message while a screen is in front, while none is, and the full image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 5, the quiz menu.
+ * The quiz menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizMenuTest extends AppTest {

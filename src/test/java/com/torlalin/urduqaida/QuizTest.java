@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Jobs 6 to 9, the four quizzes and the twin of the first.
+ * The four quizzes and the twin of the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest extends AppTest {

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 15 and 16: device registration through the backend stand-in (stubs/backend, started here on
+ * Device registration through the backend stand-in (stubs/backend, started here on
  * the port that the app's URL names; the host name points at this machine through the hosts file
  * that the build hands the JVM), and Webservices.
  */
