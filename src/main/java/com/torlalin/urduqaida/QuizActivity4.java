@@ -158,7 +158,7 @@ public class QuizActivity4 extends BaseActivity implements View.OnClickListener,
                     // A matched card can no longer be dragged, so it counts once; setValues
                     // makes every card draggable again for the next round.
                     view.setOnTouchListener(null);
-                    ((ImageView) v).setBackgroundResource(correctImage2[position]);
+                    v.setBackgroundResource(correctImage2[position]);
                     for (int childIndex=0; childIndex<((ViewGroup)view).getChildCount(); childIndex++){
                         ((ViewGroup)view).getChildAt(childIndex).setBackgroundResource(0);
                     }
